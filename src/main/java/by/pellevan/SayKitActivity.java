@@ -1,0 +1,6 @@
+package by.pellevan;
+
+import android.app.Activity;
+
+public class SayKitActivity extends Activity {
+}
