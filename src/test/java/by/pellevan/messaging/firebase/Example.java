@@ -1,10 +1,6 @@
 package by.pellevan.messaging.firebase;
 
-import android.app.Activity;
-import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 
 import by.pellevan.messaging.Message;
 
@@ -14,9 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -63,23 +57,16 @@ public class Example {
         });
 
         // Android: a tapped notification launches the app, a second one reaches it running.
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+        Intent launch = AndroidHost.launchIntent()
                 .putExtra("google.message_id", "0:1001").putExtra("title", "Daily bonus")
                 .putExtra("body", "Your coins are waiting").putExtra("reward", "coins");
-        Class<? extends Activity> activityType =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> activity = Robolectric.buildActivity(activityType, launch).setup();
+        ActivityController<?> activity = AndroidHost.launch(launch);
         activity.newIntent(new Intent(launch).putExtra("google.message_id", "0:1002")
                 .putExtra("title", "New level").putExtra("body", "Level 12 is open").putExtra("reward", "level"));
         print("game: last responded message", Manager.getLastRespondedMessage());
 
         // Firebase: the service registered for MESSAGING_EVENT gets a new token and a message.
-        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
-        ResolveInfo info = context.getPackageManager().resolveService(event, 0);
-        Class<? extends Service> serviceType = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
-        MessageForwardingService service =
-                (MessageForwardingService) Robolectric.buildService(serviceType, event).create().get();
+        MessageForwardingService service = AndroidHost.startMessagingService();
         service.onNewToken("refreshed-token");
         service.onMessageReceived(new RemoteMessage("0:1003", Map.of("event", "tournament"),
                 new RemoteMessage.Notification("Tournament", "Starts in 5 minutes", "ic_cup", 2)));

@@ -3,11 +3,6 @@ package by.pellevan.messaging.firebase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Service;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-
 import by.pellevan.messaging.Message;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -17,9 +12,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageForwardingServiceTest {
@@ -32,11 +25,7 @@ public class MessageForwardingServiceTest {
      */
     @Before
     public void startService() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
-        ResolveInfo info = context.getPackageManager().resolveService(intent, 0);
-        Class<? extends Service> type = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
-        service = (MessageForwardingService) Robolectric.buildService(type, intent).create().get();
+        service = AndroidHost.startMessagingService();
         Manager.setCallback(callback);
     }
 

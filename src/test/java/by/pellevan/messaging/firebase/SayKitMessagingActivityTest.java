@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import by.pellevan.messaging.Message;
@@ -13,9 +11,7 @@ import by.pellevan.messaging.Message;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,23 +29,15 @@ public class SayKitMessagingActivityTest {
      * extras.
      */
     private static Intent tapped(String messageId) {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return intent.putExtra("google.message_id", messageId)
+        return AndroidHost.launchIntent().putExtra("google.message_id", messageId)
                 .putExtra("title", "Title")
                 .putExtra("body", "Body")
                 .putExtra("reward", "coins");
     }
 
-    private static ActivityController<? extends Activity> launch(Intent intent) throws Exception {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
     @Test
     public void tappedNotificationIsReportedOnLaunchAndOnNewIntent() throws Exception {
-        ActivityController<? extends Activity> activity = launch(tapped("m-1"));
+        ActivityController<?> activity = AndroidHost.launch(tapped("m-1"));
         activity.newIntent(tapped("m-2"));
 
         assertEquals(2, callback.opened.size());
@@ -66,7 +54,7 @@ public class SayKitMessagingActivityTest {
     public void launchWithoutOrWithEmptyMessageIdIsIgnored() throws Exception {
         Intent plain = tapped("m-3");
         plain.removeExtra("google.message_id");
-        launch(plain).newIntent(tapped(""));
+        AndroidHost.launch(plain).newIntent(tapped(""));
 
         assertTrue(callback.opened.isEmpty());
     }
@@ -74,12 +62,12 @@ public class SayKitMessagingActivityTest {
     @Test
     public void lastRespondedMessageIsRecordedWithNoCallbackOrAThrowingOne() throws Exception {
         Manager.setCallback(null);
-        launch(tapped("m-4"));
+        AndroidHost.launch(tapped("m-4"));
         assertEquals("m-4", Manager.getLastRespondedMessage().messageId);
 
         Manager.setCallback(callback);
         callback.fail = true;
-        launch(tapped("m-5"));
+        AndroidHost.launch(tapped("m-5"));
         assertEquals(1, callback.opened.size());
         assertSame(callback.opened.get(0), Manager.getLastRespondedMessage());
     }
